@@ -1,0 +1,6 @@
+package co.veldator.mmlottery.base;
+
+import android.support.v4.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,154 @@
+package co.veldator.mmlottery;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import co.veldator.mmlottery.activity.TicketListActivity;
+import co.veldator.mmlottery.activity.WinnerActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3 to 5: Home's draw times and its three ticket checks. */
+public class HomeFragmentTest extends AppTestCase {
+
+    View home;
+
+    /** Starts the app and waits for Home's draw times. */
+    Spinner startHome(String language) throws Exception {
+        home = screen(startApp(language)).getView();
+        final Spinner times = (Spinner) home.findViewById(R.id.spinner_times);
+        idleUntil(() -> times.getAdapter() != null);
+        return times;
+    }
+
+    void check(int mode, String... numbers) {
+        home.findViewById(mode).performClick();
+        int[] fields = numbers.length == 1 ? new int[]{R.id.txt_lotterynumber}
+                : new int[]{R.id.txt_lotterynumber_from, R.id.txt_lotterynumber_to};
+        for (int i = 0; i < numbers.length; i++) {
+            ((EditText) home.findViewById(fields[i])).setText(numbers[i]);
+        }
+        idle();
+        home.findViewById(R.id.btn_check).performClick();
+    }
+
+    static <T extends android.app.Activity> void awaitStart(Class<T> type) throws Exception {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    WinnerActivity awaitWinner() throws Exception {
+        awaitStart(WinnerActivity.class);
+        return follow(WinnerActivity.class);
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawTimesComeNewestFirstAndTheSelectedResultDownloads() throws Exception {
+        Spinner times = startHome("zg");
+        assertEquals(2, times.getAdapter().getCount());
+        assertEquals("291", times.getAdapter().getItem(0));
+        assertEquals("290", times.getAdapter().getItem(1));
+        assertEquals(View.VISIBLE, times.getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.pg_state).getVisibility());
+        times.setSelection(1);
+        home.findViewById(R.id.btn_download_lottery_checker).performClick();
+        ShadowDownloadManager.ShadowRequest request = download();
+        assertEquals("http://127.0.0.1:" + port + "/api/files/result-290.txt", request.getUri().toString());
+        assertEquals(" 290th ", request.getTitle());
+    }
+
+    @Test
+    public void winningTicketOpensWinnerWithUnicodePrize() throws Exception {
+        startHome("my");
+        check(R.id.txt_check_by_individual_ticket, "123456");
+        WinnerActivity winner = awaitWinner();
+        assertEquals("ပထမဆု", text(winner, R.id.txt_prize));
+        assertEquals("က 123456", text(winner, R.id.txt_number));
+    }
+
+    @Test
+    public void losingTicketShowsNotWon() throws Exception {
+        startHome("zg");
+        check(R.id.txt_check_by_individual_ticket, "123457");
+        assertEquals("Sorry, this ticket has not won.", dialogText());
+    }
+
+    @Test
+    public void failedCheckOffersRetryThatChecksAgain() throws Exception {
+        startHome("zg");
+        serviceDown();
+        try {
+            check(R.id.txt_check_by_individual_ticket, "123456");
+            idleUntil(() -> home.getRootView().findViewById(android.support.design.R.id.snackbar_text) != null);
+        } finally {
+            serviceUp();
+        }
+        View root = home.getRootView();
+        assertEquals("Unable to check Number.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        ((EditText) home.findViewById(R.id.txt_lotterynumber)).setText("123456");
+        root.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertEquals("က 123456", text(awaitWinner(), R.id.txt_number));
+    }
+
+    @Test
+    public void emptyNumbersAreRefusedBeforeAnyCheck() throws Exception {
+        startHome("zg");
+        check(R.id.txt_check_by_individual_ticket, "");
+        assertEquals("Please enter the ticket's number.", dialogText());
+        check(R.id.txt_check_by_different_number, "100000", "");
+        assertEquals("Please enter the ticket's number.", dialogText());
+        check(R.id.txt_check_by_different_alpha, "");
+        assertEquals("Please enter the ticket's number.", dialogText());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_check).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void numberRangeListsItsWinnersAndARowOpensWinner() throws Exception {
+        startHome("zg");
+        check(R.id.txt_check_by_different_number, "100000", "200000");
+        awaitStart(TicketListActivity.class);
+        TicketListActivity list = follow(TicketListActivity.class);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("First prize", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_prize)).getText().toString());
+        assertEquals("က 123500", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+        rows.getChildAt(1).performClick();
+        WinnerActivity winner = follow(WinnerActivity.class);
+        assertEquals("Second prize", text(winner, R.id.txt_prize));
+        assertEquals("က 123500", text(winner, R.id.txt_number));
+    }
+
+    @Test
+    public void alphabetRangeListsWinnersInTheAlphabetsOrder() throws Exception {
+        startHome("zg");
+        ((Spinner) home.findViewById(R.id.spinner_alphabet_to)).setSelection(2);
+        check(R.id.txt_check_by_different_alpha, "123456");
+        awaitStart(TicketListActivity.class);
+        TicketListActivity list = follow(TicketListActivity.class);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("ဂ 123456", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+    }
+
+    @Test
+    public void rangesWithoutWinnersShowNotWon() throws Exception {
+        startHome("zg");
+        check(R.id.txt_check_by_different_number, "200000", "300000");
+        assertEquals("Sorry, this ticket has not won.", dialogText());
+        check(R.id.txt_check_by_different_alpha, "999999");
+        assertEquals("Sorry, this ticket has not won.", dialogText());
+    }
+}
