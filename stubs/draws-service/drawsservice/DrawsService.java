@@ -131,7 +131,8 @@ public class DrawsService {
             case "/agent_users/login":
                 JsonObject agent = agent(p.get("email"));
                 if (agent == null || !agent.get("password").getAsString().equals(p.get("password"))) {
-                    throw new Failure(401, "message", "Wrong email or password.");
+                    // 403, as the JDK's client can't read a 401 that answers a posted form.
+                    throw new Failure(403, "message", "Wrong email or password.");
                 }
                 JsonObject login = new JsonObject();
                 login.add("name", agent.get("name"));

@@ -62,6 +62,7 @@ public abstract class AppTestCase {
 
     @After
     public void closeActivities() {
+        idle(); // ButterKnife's clicks stay off until the looper runs its post
         for (ActivityController<?> controller : controllers) {
             if (!controller.get().isFinishing()) {
                 controller.pause();
