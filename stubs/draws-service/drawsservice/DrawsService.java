@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the draws service that URL.BASE_URL names, which can't be had here: a small HTTP
+ * server on this machine that serves util.URL's paths under /api and computes every answer from
+ * the data file beside it (draws, winning tickets, divisions, shops, dealers and their files).
+ *
+ * Start it from the project's folder, once Maven has fetched Gson:
+ * java -cp ~/.m2/repository/com/google/code/gson/gson/2.3.1/gson-2.3.1.jar \
+ *   stubs/draws-service/drawsservice/DrawsService.java [port, 8080] [data file]
+ * and point the app at it with the system property draws.url=http://localhost:PORT/api
+ */
 package drawsservice;
 
 import com.google.gson.JsonArray;
@@ -20,16 +30,6 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
 
-/**
- * Stand-in for the draws service that URL.BASE_URL names, which can't be had here: a small HTTP
- * server on this machine that serves util.URL's paths under /api and computes every answer from
- * the data file beside it (draws, winning tickets, divisions, shops, dealers and their files).
- *
- * Start it from the project's folder, once Maven has fetched Gson:
- * java -cp ~/.m2/repository/com/google/code/gson/gson/2.3.1/gson-2.3.1.jar \
- *   stubs/draws-service/drawsservice/DrawsService.java [port, 8080] [data file]
- * and point the app at it with the system property draws.url=http://localhost:PORT/api
- */
 public class DrawsService {
 
     private final JsonObject data;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the LogUtils library, which no registry here serves: only the calls the app makes,
+ * each writing the object's text to android.util.Log.
+ */
 package com.apkfuns.logutils;
 
 import android.util.Log;
 
-/**
- * Stand-in for the LogUtils library, which no registry here serves: only the calls the app makes,
- * each writing the object's text to android.util.Log.
- */
 public class LogUtils {
 
     private static final String TAG = "LogUtils";

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import co.veldator.mmlottery.activity.FontsActivity;
 import co.veldator.mmlottery.activity.MainActivity;
@@ -105,6 +107,10 @@ public abstract class AppTestCase {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
+    static String row(RecyclerView rows, int position, int id) {
+        return ((TextView) rows.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -137,6 +143,6 @@ public abstract class AppTestCase {
             return material.getContentView().getVisibility() == android.view.View.VISIBLE
                     ? material.getContentView().getText().toString() : material.getTitleView().getText().toString();
         }
-        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

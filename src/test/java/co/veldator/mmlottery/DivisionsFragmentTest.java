@@ -38,9 +38,6 @@ public class DivisionsFragmentTest extends AppTestCase {
         return shops;
     }
 
-    static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void divisionOpensItsNumberedShopsInUnicode() throws Exception {

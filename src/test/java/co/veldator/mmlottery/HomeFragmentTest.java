@@ -1,6 +1,7 @@
 package co.veldator.mmlottery;
 
-import android.support.design.widget.Snackbar;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -41,18 +42,16 @@ public class HomeFragmentTest extends AppTestCase {
         home.findViewById(R.id.btn_check).performClick();
     }
 
-    static <T extends android.app.Activity> void awaitStart(Class<T> type) throws Exception {
+    /** Waits for the service's answer to start an activity of this type, and starts it. */
+    <T extends Activity> T awaitStart(Class<T> type) throws Exception {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(type);
     }
 
-    WinnerActivity awaitWinner() throws Exception {
-        awaitStart(WinnerActivity.class);
-        return follow(WinnerActivity.class);
-    }
-
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
+
 
     @Test
     public void drawTimesComeNewestFirstAndTheSelectedResultDownloads() throws Exception {
@@ -73,7 +72,7 @@ public class HomeFragmentTest extends AppTestCase {
     public void winningTicketOpensWinnerWithUnicodePrize() throws Exception {
         startHome("my");
         check(R.id.txt_check_by_individual_ticket, "123456");
-        WinnerActivity winner = awaitWinner();
+        WinnerActivity winner = awaitStart(WinnerActivity.class);
         assertEquals("ပထမဆု", text(winner, R.id.txt_prize));
         assertEquals("က 123456", text(winner, R.id.txt_number));
     }
@@ -99,7 +98,7 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("Unable to check Number.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         ((EditText) home.findViewById(R.id.txt_lotterynumber)).setText("123456");
         root.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        assertEquals("က 123456", text(awaitWinner(), R.id.txt_number));
+        assertEquals("က 123456", text(awaitStart(WinnerActivity.class), R.id.txt_number));
     }
 
     @Test
@@ -119,12 +118,10 @@ public class HomeFragmentTest extends AppTestCase {
     public void numberRangeListsItsWinnersAndARowOpensWinner() throws Exception {
         startHome("zg");
         check(R.id.txt_check_by_different_number, "100000", "200000");
-        awaitStart(TicketListActivity.class);
-        TicketListActivity list = follow(TicketListActivity.class);
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView);
+        RecyclerView rows = (RecyclerView) awaitStart(TicketListActivity.class).findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
-        assertEquals("First prize", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_prize)).getText().toString());
-        assertEquals("က 123500", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+        assertEquals("First prize", row(rows, 0, R.id.txt_prize));
+        assertEquals("က 123500", row(rows, 1, R.id.txt_number));
         rows.getChildAt(1).performClick();
         WinnerActivity winner = follow(WinnerActivity.class);
         assertEquals("Second prize", text(winner, R.id.txt_prize));
@@ -136,11 +133,9 @@ public class HomeFragmentTest extends AppTestCase {
         startHome("zg");
         ((Spinner) home.findViewById(R.id.spinner_alphabet_to)).setSelection(2);
         check(R.id.txt_check_by_different_alpha, "123456");
-        awaitStart(TicketListActivity.class);
-        TicketListActivity list = follow(TicketListActivity.class);
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView);
+        RecyclerView rows = (RecyclerView) awaitStart(TicketListActivity.class).findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
-        assertEquals("ဂ 123456", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+        assertEquals("ဂ 123456", row(rows, 1, R.id.txt_number));
     }
 
     @Test
