@@ -72,11 +72,24 @@ public class DivisionsFragmentTest extends AppTestCase {
         idleUntil(() -> divisions.getChildCount() == 3);
         assertEquals("Yangon", row(divisions, 0, R.id.shop_name));
 
-        // A division without shops gets the shop list's own Retry.
+        // The shop list has its own Retry, after a failure and for a division without shops.
+        serviceDown();
+        final ShopListActivity shopList;
+        try {
+            divisions.getChildAt(0).performClick();
+            shopList = follow(ShopListActivity.class);
+            idleUntil(() -> shopList.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
+        } finally {
+            serviceUp();
+        }
+        shopList.findViewById(R.id.retry).performClick();
+        final RecyclerView rows = (RecyclerView) shopList.findViewById(R.id.recyclerShops);
+        idleUntil(() -> rows.getChildCount() == 2);
+
         divisions.getChildAt(2).performClick();
-        final ShopListActivity shopList = follow(ShopListActivity.class);
-        idleUntil(() -> shopList.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
-        assertEquals(View.INVISIBLE, shopList.findViewById(R.id.recyclerShops).getVisibility());
+        final ShopListActivity empty = follow(ShopListActivity.class);
+        idleUntil(() -> empty.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, empty.findViewById(R.id.recyclerShops).getVisibility());
     }
 
     /** Taps the hotline without CALL_PHONE, and answers the system's request for it. */
