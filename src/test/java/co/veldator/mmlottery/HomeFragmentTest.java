@@ -1,31 +1,41 @@
 package co.veldator.mmlottery;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import co.veldator.mmlottery.activity.MainActivity;
 import co.veldator.mmlottery.activity.TicketListActivity;
 import co.veldator.mmlottery.activity.WinnerActivity;
+import co.veldator.mmlottery.fragment.AboutFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 to 5: Home's draw times and its three ticket checks. */
 public class HomeFragmentTest extends AppTestCase {
 
+    MainActivity main;
     View home;
 
     /** Starts the app and waits for Home's draw times. */
     Spinner startHome(String language) throws Exception {
-        home = screen(startApp(language)).getView();
+        main = startApp(language);
+        home = screen(main).getView();
         final Spinner times = (Spinner) home.findViewById(R.id.spinner_times);
         idleUntil(() -> times.getAdapter() != null);
         return times;
@@ -52,6 +62,21 @@ public class HomeFragmentTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the service's answer is queued on the main looper, and leaves it there. */
+    static void awaitQueuedAnswer() throws Exception {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            synchronized (queue) {
+                for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                    if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("retrofit.")) {
+                        return;
+                    }
+                }
+            }
+        }
+        fail("no answer came");
+    }
+
 
     @Test
     public void drawTimesComeNewestFirstAndTheSelectedResultDownloads() throws Exception {
@@ -66,6 +91,27 @@ public class HomeFragmentTest extends AppTestCase {
         ShadowDownloadManager.ShadowRequest request = download();
         assertEquals("http://127.0.0.1:" + port + "/api/files/result-290.txt", request.getUri().toString());
         assertEquals(" 290th ", request.getTitle());
+    }
+
+    @Test
+    public void failedDrawTimesStopLoadingAndRetryLoadsThemWhileCheckWaits() throws Exception {
+        serviceDown();
+        try {
+            home = screen(startApp("zg")).getView();
+            idleUntil(() -> home.getRootView().findViewById(android.support.design.R.id.snackbar_text) != null);
+        } finally {
+            serviceUp();
+        }
+        View root = home.getRootView();
+        assertEquals("Unable to load lottery times.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.pg_state).getVisibility());
+        check(R.id.txt_check_by_individual_ticket, "123456");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_check).getVisibility());
+
+        root.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        final Spinner times = (Spinner) home.findViewById(R.id.spinner_times);
+        idleUntil(() -> times.getAdapter() != null);
+        assertEquals("291", times.getSelectedItem());
     }
 
     @Test
@@ -96,9 +142,20 @@ public class HomeFragmentTest extends AppTestCase {
         }
         View root = home.getRootView();
         assertEquals("Unable to check Number.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
-        ((EditText) home.findViewById(R.id.txt_lotterynumber)).setText("123456");
         root.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertEquals("က 123456", text(awaitStart(WinnerActivity.class), R.id.txt_number));
+    }
+
+    @Test
+    public void answerAfterLeavingHomeIsDropped() throws Exception {
+        startHome("zg");
+        check(R.id.txt_check_by_individual_ticket, "123456");
+        awaitQueuedAnswer();
+        main.navigation.setSelection(12);
+        main.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        assertTrue(screen(main) instanceof AboutFragment);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -89,13 +91,25 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void dailyReminderIsSetForNine() {
-        startApp("zg");
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+    public void dailyReminderIsSetForTheNextNine() {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // A zone where it is past noon now, so past nine.
+        TimeZone noon = new SimpleTimeZone((12 - now.get(Calendar.HOUR_OF_DAY)) * 3600 * 1000, "noon");
+        TimeZone.setDefault(noon);
+        ShadowAlarmManager.ScheduledAlarm alarm;
+        try {
+            startApp("zg");
+            AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+            alarm = shadowOf(alarms).getNextScheduledAlarm();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        long wait = alarm.getTriggerAtMs() - now.getTimeInMillis();
+        assertTrue(wait > 0 && wait <= AlarmManager.INTERVAL_DAY);
         assertEquals(AlarmManager.RTC, alarm.getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        Calendar at = Calendar.getInstance();
+        Calendar at = Calendar.getInstance(noon);
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, at.get(Calendar.MINUTE));

@@ -121,6 +121,11 @@ public class MainActivity extends BaseActivity {
 		registerReceiver(receiver, filter);
 	}
 
+	@Override protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+	}
+
 	/**
 	 * Otto handler: an Agent event swaps in the dealer screen and adds the Logout item, the same
 	 * item onCreate adds for an existing session.
@@ -230,8 +235,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Schedules AlarmService daily at 09:00:00 local time. If 09:00 has already passed, the start
-	 * time lies in the past and the first alarm fires at once. Request code 1988 with
+	 * Schedules AlarmService daily at 09:00:00 local time. If 09:00 has already passed, the first
+	 * alarm is tomorrow's. Request code 1988 with
 	 * FLAG_UPDATE_CURRENT reuses one PendingIntent, so each onCreate replaces the alarm instead of
 	 * adding another. RTC does not wake the device.
 	 */
@@ -241,6 +246,9 @@ public class MainActivity extends BaseActivity {
 		calendar.set(Calendar.HOUR_OF_DAY, 9);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 		Intent intent1 = new Intent(MainActivity.this, AlarmService.class);
 		PendingIntent pendingIntent = PendingIntent.getService(MainActivity.this, 1988, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 		alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);

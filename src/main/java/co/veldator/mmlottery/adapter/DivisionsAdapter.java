@@ -32,7 +32,7 @@ public class DivisionsAdapter extends RecyclerView.Adapter<DivisionViewHolder> {
 
     @Override
     public DivisionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_divisions, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_divisions, parent, false);
         DivisionViewHolder vh = new DivisionViewHolder(view,context);
         return vh;
     }

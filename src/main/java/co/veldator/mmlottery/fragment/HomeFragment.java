@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Stays empty until the times request succeeds. CheckNumber and download index it by the
-        // spinner position, so they rely on the adapter having been set.
+        // spinner position: CheckNumber waits for the adapter, and download is shown only with it.
         lottery_times = new ArrayList<>();
 
         data_times = getResources().getStringArray(R.array.times);
@@ -157,8 +157,8 @@ public class HomeFragment extends BaseFragment {
         // views.
         ButterKnife.bind(this, rootView);
 
-        // Asynchronous. The spinner is filled and shown only on success; on failure the stack
-        // trace is printed and pgState stays visible.
+        // Asynchronous. The spinner is filled and shown only on success; on failure pgState is
+        // hidden and a snackbar offers RETRY.
         addLotteryTimes();
         setUI();
 
@@ -361,7 +361,8 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick({R.id.btn_check})
     void CheckNumber() {
-        if (valid()) {
+        // No time is selected until the times have loaded.
+        if (spinnerTimes.getSelectedItemPosition() >= 0 && valid()) {
             //disable everything show loading until call back
             spinnerTimes.setEnabled(false);
             txtCheckByDifferentAlpha
@@ -418,6 +419,9 @@ public class HomeFragment extends BaseFragment {
         lotteryService.CheckIndividual(time, alphabet, number, new Callback<Numbers>() {
             @Override
             public void success(Numbers numbers, Response response) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
                 // A null full number in the response means no win. Otherwise the whole Numbers
                 // object is passed to WinnerActivity under "numbers", so Numbers has to be
                 // storable as an extra.
@@ -436,6 +440,11 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
+                // Cleared when sent, the number is put back for RETRY to send again.
+                txtLotterynumber.setText(number);
                 CheckError();
             }
         });
@@ -450,6 +459,9 @@ public class HomeFragment extends BaseFragment {
         lotteryService.CheckDiffNumber(time, alphabet, numberFrom, numberTo, new Callback<List<Numbers>>() {
             @Override
             public void success(List<Numbers> numbers, Response response) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
                 // An empty list means no winning tickets.
                 if (numbers.size() == 0) {
                     CheckNotWin();
@@ -469,6 +481,11 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
+                txtLotterynumberFrom.setText(numberFrom);
+                txtLotterynumberTo.setText(numberTo);
                 CheckError();
             }
         });
@@ -481,6 +498,9 @@ public class HomeFragment extends BaseFragment {
         lotteryService.CheckDiffAlphabet(time, alphabetFrom, alphabetTo, number, new Callback<List<Numbers>>() {
             @Override
             public void success(List<Numbers> numbers, Response response) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
                 if (numbers.size() == 0) {
                     CheckNotWin();
                 } else {
@@ -499,6 +519,10 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return; // the user left Home before the answer came
+                }
+                txtLotterynumber.setText(number);
                 CheckError();
             }
         });
@@ -575,7 +599,7 @@ public class HomeFragment extends BaseFragment {
         spinnerAlphabetFrom.setEnabled(true);
         spinnerAlphabetTo.setEnabled(true);
         // Retry runs CheckNumber again with whatever the fields and selectedType hold at that
-        // moment.
+        // moment: the failure handlers have put the sent numbers back.
         Snackbar.make(getView(), "Unable to check Number.", Snackbar.LENGTH_LONG)
                 .setAction("RETRY", new View.OnClickListener() {
                     @Override
@@ -633,6 +657,18 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void failure(RetrofitError error) {
                     error.printStackTrace();
+                    // Skipped too if the view was unbound before the answer came.
+                    if (pgState != null) {
+                        pgState.setVisibility(View.INVISIBLE);
+                        Snackbar.make(getView(), "Unable to load lottery times.", Snackbar.LENGTH_LONG)
+                                .setAction("RETRY", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        addLotteryTimes();
+                                    }
+                                })
+                                .show();
+                    }
                 }
             });
 

@@ -42,8 +42,8 @@ public class SettingsFragment extends BaseFragment {
     CheckBox cbAfter;
 
     /**
-     * True until the first language callback. That callback comes from onCreateView restoring the
-     * saved choice, and it must not raise the restart dialog.
+     * True until the first language callback after each onCreateView. That callback comes from
+     * onCreateView restoring the saved choice, and it must not raise the restart dialog.
      */
     boolean initial;
 
@@ -67,6 +67,7 @@ public class SettingsFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         ButterKnife.bind(this, rootView);
 
+        initial = true;
         // Only "my", in any case, selects Unicode. Any other value shows Zawgyi, and the resulting
         // callback stores "zg".
         if (SettingsUtils.getInstance().getCurrentContentLanguage().equalsIgnoreCase("my")) {
@@ -126,7 +127,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Every call clears initial, so only the first language change per instance is silent.
+     * Every call clears initial, so only the first language change per view is silent.
      */
     void restartActivity() {
         if (!initial) {

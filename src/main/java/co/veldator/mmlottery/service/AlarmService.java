@@ -57,7 +57,8 @@ public class AlarmService extends Service {
 
         }
 
-        // Returns whatever the base Service chooses; nothing here stops the service.
+        // The day's reminders are posted, so the service stops and is not restarted.
+        stopSelf ();
         return super.onStartCommand (intent, flags, startId);
     }
 
