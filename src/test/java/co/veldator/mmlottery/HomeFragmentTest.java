@@ -62,6 +62,12 @@ public class HomeFragmentTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits for Home's snackbar, and returns its view of this id: its text or its action. */
+    TextView snackbar(int id) throws Exception {
+        idleUntil(() -> home.getRootView().findViewById(id) != null);
+        return (TextView) home.getRootView().findViewById(id);
+    }
+
     /** Waits until the service's answer is queued on the main looper, and leaves it there. */
     static void awaitQueuedAnswer() throws Exception {
         MessageQueue queue = Looper.getMainLooper().getQueue();
@@ -98,17 +104,15 @@ public class HomeFragmentTest extends AppTestCase {
         serviceDown();
         try {
             home = screen(startApp("zg")).getView();
-            idleUntil(() -> home.getRootView().findViewById(android.support.design.R.id.snackbar_text) != null);
+            assertEquals("Unable to load lottery times.", snackbar(android.support.design.R.id.snackbar_text).getText().toString());
         } finally {
             serviceUp();
         }
-        View root = home.getRootView();
-        assertEquals("Unable to load lottery times.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.pg_state).getVisibility());
         check(R.id.txt_check_by_individual_ticket, "123456");
         assertEquals(View.VISIBLE, home.findViewById(R.id.btn_check).getVisibility());
 
-        root.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        snackbar(android.support.design.R.id.snackbar_action).performClick();
         final Spinner times = (Spinner) home.findViewById(R.id.spinner_times);
         idleUntil(() -> times.getAdapter() != null);
         assertEquals("291", times.getSelectedItem());
@@ -136,13 +140,11 @@ public class HomeFragmentTest extends AppTestCase {
         serviceDown();
         try {
             check(R.id.txt_check_by_individual_ticket, "123456");
-            idleUntil(() -> home.getRootView().findViewById(android.support.design.R.id.snackbar_text) != null);
+            assertEquals("Unable to check Number.", snackbar(android.support.design.R.id.snackbar_text).getText().toString());
         } finally {
             serviceUp();
         }
-        View root = home.getRootView();
-        assertEquals("Unable to check Number.", ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
-        root.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        snackbar(android.support.design.R.id.snackbar_action).performClick();
         assertEquals("က 123456", text(awaitStart(WinnerActivity.class), R.id.txt_number));
     }
 
