@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the reminders that the daily alarm's AlarmService posts on their days. */
+/** The reminders that the daily alarm's AlarmService posts on their days. */
 public class AlarmServiceTest extends AppTestCase {
 
     private final TimeZone zone = TimeZone.getDefault();

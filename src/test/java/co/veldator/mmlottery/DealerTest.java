@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11 to 13: the dealer's login, files and logout. */
+/** The dealer's login, files and logout. */
 public class DealerTest extends AppTestCase {
 
     static final String EMAIL = "aung@dealer.example";

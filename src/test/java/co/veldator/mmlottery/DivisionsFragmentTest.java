@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the shops of each division, the hotline and the contact form. */
+/** The shops of each division, the hotline and the contact form. */
 public class DivisionsFragmentTest extends AppTestCase {
 
     MainActivity main;

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the font choice on the first start, and a later start with the choice stored. */
+/** The font choice on the first start, and a later start with the choice stored. */
 public class FontsActivityTest extends AppTestCase {
 
     @Test

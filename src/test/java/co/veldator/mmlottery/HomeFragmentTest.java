@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 5: Home's draw times and its three ticket checks. */
+/** Home's draw times and its three ticket checks. */
 public class HomeFragmentTest extends AppTestCase {
 
     MainActivity main;

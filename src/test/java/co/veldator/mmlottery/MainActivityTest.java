@@ -40,7 +40,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the main screen, its drawer, back, the reminder alarm and the download notification. */
+/** The main screen, its drawer, back, the reminder alarm and the download notification. */
 public class MainActivityTest extends AppTestCase {
 
     @Test
@@ -68,7 +68,6 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Settings", main.getTitle());
     }
 
-    /** Job 8. */
     @Test
     public void aboutScreensShowTheirText() {
         MainActivity main = startApp("zg");

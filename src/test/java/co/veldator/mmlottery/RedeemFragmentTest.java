@@ -16,7 +16,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: Redeem's three rows and the screens they open. */
+/** Redeem's three rows and the screens they open. */
 public class RedeemFragmentTest extends AppTestCase {
 
     <T extends AppCompatActivity> T open(MainActivity main, int row, Class<T> type, String title) {

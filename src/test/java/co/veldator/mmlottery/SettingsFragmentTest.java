@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the font choice, which restarts the app on Settings, and the three reminder boxes. */
+/** The font choice, which restarts the app on Settings, and the three reminder boxes. */
 public class SettingsFragmentTest extends AppTestCase {
 
     static View openSettings(MainActivity main) {
