@@ -62,8 +62,7 @@ public class ShopListActivity extends BaseActivity {
     } else {
       getSupportActionBar().setTitle(divisions.getName());
     }
-    // 1: vertical list orientation
-    recycler.addItemDecoration(new DividerItemDecoration(ShopListActivity.this, 1));
+    recycler.addItemDecoration(new DividerItemDecoration(ShopListActivity.this, LinearLayoutManager.VERTICAL));
     recycler.setNestedScrollingEnabled(false);
     recycler.setHasFixedSize(true);
     recycler.setLayoutManager(new LinearLayoutManager(ShopListActivity.this));
