@@ -30,9 +30,9 @@ public class HowToRedeemActivity extends BaseActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// A missing "font" key yields "", which takes the else branch.
-		String string = prefs.getString("font", "");
+		String font = prefs.getString("font", "");
 
-		if (string.contains("my")) {
+		if (font.contains("my")) {
 			getSupportActionBar().setTitle(R.string.string_howtoredeem);
 		}
 		else {

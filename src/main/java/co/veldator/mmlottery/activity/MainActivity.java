@@ -72,11 +72,11 @@ public class MainActivity extends BaseActivity {
 			if (downloadId != -1) {
 				NotificationManager mNotificationManager;
 				mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-				Intent intent2 = new Intent();
-				intent2.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
+				Intent viewDownloads = new Intent();
+				viewDownloads.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
 				// The request code comes from the current time cut to int, so each notification
 				// gets its own PendingIntent instead of matching an earlier one.
-				PendingIntent pIntent = PendingIntent.getActivity(MainActivity.this, (int) System.currentTimeMillis(), intent2, 0);
+				PendingIntent pIntent = PendingIntent.getActivity(MainActivity.this, (int) System.currentTimeMillis(), viewDownloads, 0);
 				Notification mNotification = new NotificationCompat.Builder(MainActivity.this).setContentTitle(getResources().getString(R.string.app_name)).setContentText("Download complete").setSmallIcon(R.drawable.ic_launcher).setContentIntent(pIntent).setAutoCancel(true).build();
 				// The fixed id 1900 means a later finished download replaces the earlier
 				// notification rather than adding a second one.
@@ -161,10 +161,10 @@ public class MainActivity extends BaseActivity {
 				.addDrawerItems(home,about,redeem,app,dealer,veldator,shops)
 				.addStickyDrawerItems(settings)
 				.withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
-					@Override public boolean onItemClick(View view, int i, IDrawerItem IDrawerItem) {
+					@Override public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
 
-						if (IDrawerItem != null) {
-							switch (IDrawerItem.getIdentifier()) {
+						if (drawerItem != null) {
+							switch (drawerItem.getIdentifier()) {
 								case 11:
 									setTitle(R.string.menu_home);
 									getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, HomeFragment.newInstance()).commit();
@@ -249,8 +249,8 @@ public class MainActivity extends BaseActivity {
 		if (calendar.before(Calendar.getInstance())) {
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
 		}
-		Intent intent1 = new Intent(MainActivity.this, AlarmService.class);
-		PendingIntent pendingIntent = PendingIntent.getService(MainActivity.this, 1988, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+		Intent intent = new Intent(MainActivity.this, AlarmService.class);
+		PendingIntent pendingIntent = PendingIntent.getService(MainActivity.this, 1988, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 	}
 

@@ -102,12 +102,12 @@ public class DivisionsFragment extends BaseFragment {
     /**
      * Every call adds another divider decoration, so this is meant to run once per view.
      */
-    public void AddingDivisionAdapter(DivisionsAdapter overtimeAdapter) {
+    public void AddingDivisionAdapter(DivisionsAdapter divisionsAdapter) {
         recycler.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         recycler.setNestedScrollingEnabled(false);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.setAdapter(overtimeAdapter);
+        recycler.setAdapter(divisionsAdapter);
     }
 
     /**
